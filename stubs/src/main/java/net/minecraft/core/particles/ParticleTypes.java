@@ -1,0 +1,6 @@
+// Plain stand-in, not the real one.
+package net.minecraft.core.particles;
+
+public final class ParticleTypes {
+    public static final String EXPLOSION_EMITTER = "explosion_emitter";
+}

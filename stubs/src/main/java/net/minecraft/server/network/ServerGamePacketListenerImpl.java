@@ -1,0 +1,7 @@
+// Plain stand-in, not the real one.
+package net.minecraft.server.network;
+
+import net.minecraft.server.level.ServerPlayer;
+
+public record ServerGamePacketListenerImpl(ServerPlayer getPlayer) {
+}

@@ -1,0 +1,7 @@
+// Plain stand-in, not the real one.
+package net.minecraft.world.damagesource;
+
+import net.minecraft.world.entity.Entity;
+
+public record DamageSource(String getMsgId, Entity getEntity) {
+}

@@ -1,0 +1,9 @@
+// Plain stand-in, not the real one.
+package net.minecraft.world.damagesource;
+
+import net.minecraft.world.entity.LivingEntity;
+
+public class DamageSources {
+    public DamageSource mobAttack(LivingEntity mob) { return new DamageSource("mob", mob); }
+    public DamageSource fall() { return new DamageSource("fall", null); }
+}

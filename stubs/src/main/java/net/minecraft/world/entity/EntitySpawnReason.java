@@ -1,0 +1,4 @@
+// Plain stand-in, not the real one.
+package net.minecraft.world.entity;
+
+public enum EntitySpawnReason { COMMAND }

@@ -1,0 +1,9 @@
+// Plain stand-in, not the real one.
+package net.minecraft.world.entity.ai.control;
+
+import net.minecraft.world.entity.Mob;
+
+public class MoveControl {
+    public MoveControl(Mob mob) {
+    }
+}

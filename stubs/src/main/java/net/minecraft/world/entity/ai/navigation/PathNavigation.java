@@ -1,0 +1,10 @@
+// Plain stand-in, not the real one.
+package net.minecraft.world.entity.ai.navigation;
+
+import net.minecraft.world.entity.Mob;
+import net.minecraft.world.level.Level;
+
+public class PathNavigation {
+    public PathNavigation(Mob mob, Level level) {
+    }
+}

@@ -1,0 +1,7 @@
+// Plain stand-in, not the real one.
+package net.minecraft.world.item;
+
+public final class Items {
+    public static final Item WOODEN_HOE = new Item();
+    public static final Item STONE = new BlockItem();
+}

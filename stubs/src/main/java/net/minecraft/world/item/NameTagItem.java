@@ -1,0 +1,5 @@
+// Plain stand-in, not the real one.
+package net.minecraft.world.item;
+
+public class NameTagItem extends Item {
+}
