@@ -1,6 +1,7 @@
 package quamelor.cepa100;
 
 import net.fabricmc.api.ModInitializer;
+import net.fabricmc.fabric.api.command.v2.CommandRegistrationCallback;
 import net.fabricmc.fabric.api.networking.v1.PayloadTypeRegistry;
 import net.fabricmc.fabric.api.object.builder.v1.entity.FabricDefaultAttributeRegistry;
 import net.minecraft.core.Registry;
@@ -37,5 +38,7 @@ public class Extremo3 implements ModInitializer {
         SulfurExplosion.register();
         PlayerStatsBroadcaster.register();
         ServerInfo.register();
+        CommandRegistrationCallback.EVENT.register((dispatcher, registryAccess, environment) ->
+                SpawnProtection.registerCommand(dispatcher));
     }
 }

@@ -7,9 +7,13 @@ import java.util.List;
 import java.util.Map;
 import java.util.UUID;
 
+import com.mojang.brigadier.CommandDispatcher;
+import com.mojang.brigadier.arguments.IntegerArgumentType;
+import com.mojang.brigadier.context.CommandContext;
 import net.fabricmc.fabric.api.event.player.AttackBlockCallback;
 import net.fabricmc.fabric.api.event.player.PlayerBlockBreakEvents;
 import net.fabricmc.fabric.api.event.player.UseBlockCallback;
+import net.minecraft.commands.CommandSourceStack;
 import net.minecraft.commands.Commands;
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
@@ -83,6 +87,44 @@ public final class SpawnProtection {
         PlayerBlockBreakEvents.BEFORE.register(SpawnProtection::onBeforeBlockBreak);
         UseBlockCallback.EVENT.register(SpawnProtection::onUseBlock);
         AttackBlockCallback.EVENT.register(SpawnProtection::onAttackBlock);
+    }
+
+    public static void registerCommand(CommandDispatcher<CommandSourceStack> dispatcher) {
+        dispatcher.register(Commands.literal("spawnprotection")
+                .requires(source -> Commands.LEVEL_GAMEMASTERS.check(source.permissions()))
+                .then(Commands.literal("wand").executes(ctx -> {
+                    ctx.getSource().getPlayer().addItem(createWand());
+                    return reply(ctx, "Vara de Selección entregada.");
+                }))
+                .then(Commands.literal("accept").executes(ctx -> reply(ctx, describeSelection(ctx.getSource().getPlayer()))))
+                .then(Commands.literal("on").executes(ctx -> {
+                    setEnabled(true);
+                    return reply(ctx, "Protección activada.");
+                }))
+                .then(Commands.literal("off").executes(ctx -> {
+                    setEnabled(false);
+                    return reply(ctx, "Protección desactivada.");
+                }))
+                .then(Commands.literal("margin").then(Commands.argument("blocks", IntegerArgumentType.integer()).executes(ctx -> {
+                    setExtraMargin(IntegerArgumentType.getInteger(ctx, "blocks"));
+                    return reply(ctx, "Margen extra: " + extraMargin + " bloques.");
+                })))
+                .then(Commands.literal("clear").executes(ctx -> {
+                    clearArea();
+                    return reply(ctx, "Zona borrada.");
+                }))
+                .then(Commands.literal("info").executes(ctx -> reply(ctx, describe() + (enabled ? " (activa)" : " (inactiva)")))));
+    }
+
+    /** Without a text (a corner missing), a failure asking for both corners. */
+    private static int reply(CommandContext<CommandSourceStack> ctx, String text) {
+        if (text == null) {
+            ctx.getSource().sendFailure(Component.literal("Marca primero las dos esquinas con la vara.")
+                    .withStyle(Style.EMPTY.withColor(TextColor.fromRgb(0xFF5555))));
+            return 0;
+        }
+        ctx.getSource().sendSuccess(() -> Component.literal(text).withStyle(Style.EMPTY.withColor(TextColor.fromRgb(0xA9D6E5))), false);
+        return 1;
     }
 
     /** Loads the protected area from the "spawn_protegido" config section. */
@@ -339,12 +381,14 @@ public final class SpawnProtection {
         JsonObject sec = ConfigStore.getSection("spawn_protegido");
         sec.addProperty("activo", enabled);
         sec.addProperty("distancia_bloques", extraMargin);
-        // The bounds are written only when an area exists.
+        // The bounds are written when an area exists and dropped when it was cleared.
         if (minX != null) {
             sec.addProperty("min_x", minX);
             sec.addProperty("max_x", maxX);
             sec.addProperty("min_z", minZ);
             sec.addProperty("max_z", maxZ);
+        } else {
+            List.of("min_x", "max_x", "min_z", "max_z").forEach(sec::remove);
         }
         ConfigStore.save();
     }
