@@ -1,11 +1,12 @@
 package quamelor.cepa100;
 
-import java.util.HashMap;
 import java.util.Map;
 import java.util.UUID;
+import java.util.concurrent.ConcurrentHashMap;
 
 import net.fabricmc.fabric.api.entity.event.v1.ServerLivingEntityEvents;
 import net.fabricmc.fabric.api.event.lifecycle.v1.ServerTickEvents;
+import net.fabricmc.fabric.api.event.player.AttackEntityCallback;
 import net.fabricmc.fabric.api.networking.v1.ServerPlayConnectionEvents;
 import net.fabricmc.fabric.api.networking.v1.ServerPlayNetworking;
 import net.minecraft.core.particles.ParticleTypes;
@@ -17,6 +18,7 @@ import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.sounds.SoundEvents;
 import net.minecraft.sounds.SoundSource;
+import net.minecraft.world.InteractionResult;
 import net.minecraft.world.effect.MobEffectInstance;
 import net.minecraft.world.entity.Mob;
 
@@ -64,9 +66,10 @@ public final class SulfurExplosion {
     }
 
     /**
-     * Keyed by the cursed player's UUID, so a player has at most one curse.
+     * Keyed by the cursed player's UUID, so a player has at most one curse. Concurrent, as the death
+     * hook removes entries during the tick's removeIf.
      */
-    private static final Map<UUID, Entry> active = new HashMap<>();
+    private static final Map<UUID, Entry> active = new ConcurrentHashMap<>();
 
     public static void register() {
         ServerTickEvents.END_SERVER_TICK.register(SulfurExplosion::tick);
@@ -83,6 +86,14 @@ public final class SulfurExplosion {
                     ServerPlayNetworking.send(player, new CountdownPacket(0));
                 }
             }
+        });
+
+        // A hit on another player passes a transferable curse on; the hit goes on.
+        AttackEntityCallback.EVENT.register((player, level, hand, entity, hitResult) -> {
+            if (player instanceof ServerPlayer attacker && entity instanceof ServerPlayer target) {
+                transfer(attacker, target);
+            }
+            return InteractionResult.PASS;
         });
 
         // Leaving the server ends the curse and discards its mob.
