@@ -66,8 +66,7 @@ public final class SulfurExplosion {
     }
 
     /**
-     * Keyed by the cursed player's UUID, so a player has at most one curse. Concurrent, as the death
-     * hook removes entries during the tick's removeIf.
+     * Keyed by the cursed player's UUID, so a player has at most one curse. Concurrent for the death hook.
      */
     private static final Map<UUID, Entry> active = new ConcurrentHashMap<>();
 
@@ -88,7 +87,7 @@ public final class SulfurExplosion {
             }
         });
 
-        // A hit on another player passes a transferable curse on; the hit goes on.
+        // A hit passes a transferable curse on; the hit goes on.
         AttackEntityCallback.EVENT.register((player, level, hand, entity, hitResult) -> {
             if (player instanceof ServerPlayer attacker && entity instanceof ServerPlayer target) {
                 transfer(attacker, target);

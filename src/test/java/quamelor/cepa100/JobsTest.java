@@ -43,18 +43,17 @@ class JobsTest {
 
     @Test
     void job05Curse() {
-        check("[3600, true, true, true, null, [CountdownPacket[seconds=180]]]", Example.curse());
+        check("[3600, true, true, true, null, [180]]", Example.curse());
     }
 
     @Test
     void job06Countdown() {
-        check("[[CountdownPacket[seconds=180], CountdownPacket[seconds=179]], [minecraft:entity.generic.explode, "
-                + "explosion_emitter], false, false, [CountdownPacket[seconds=0], CountdownPacket[seconds=0]]]", Example.countdown());
+        check("[[180, 179], [minecraft:entity.generic.explode, explosion_emitter], false, false, [0, 0]]", Example.countdown());
     }
 
     @Test
     void job07Transfer() {
-        check("[[PASS, false, 3500, true, [CountdownPacket[seconds=175]], [CountdownPacket[seconds=0]]], true]", Example.transfer());
+        check("[[PASS, false, 3500, true, [175], [0]], true]", Example.transfer());
     }
 
     @Test

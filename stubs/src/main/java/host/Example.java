@@ -46,7 +46,6 @@ public final class Example {
         }
     }
 
-    /** As Fabric Loader and the server start the mod. */
     public static Object[] start() throws Exception {
         String main = JsonParser.parseReader(new InputStreamReader(Example.class.getResourceAsStream("/fabric.mod.json")))
                 .getAsJsonObject().getAsJsonObject("entrypoints").getAsJsonArray("main").get(0).getAsString();
@@ -207,6 +206,6 @@ public final class Example {
     }
 
     private static List<?> countdowns(ServerPlayer player) {
-        return player.received.stream().filter(CountdownPacket.class::isInstance).toList();
+        return player.received.stream().filter(CountdownPacket.class::isInstance).map(p -> ((CountdownPacket) p).seconds()).toList();
     }
 }

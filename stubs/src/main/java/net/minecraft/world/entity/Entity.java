@@ -38,6 +38,5 @@ public abstract class Entity {
     public void setNoGravity(boolean on) { noGravity = on; }
     public boolean isNoGravity() { return noGravity; }
     public void setCustomNameVisible(boolean on) { nameVisible = on; }
-    public boolean isCustomNameVisible() { return nameVisible; }
     public DamageSources damageSources() { return new DamageSources(); }
 }
