@@ -58,12 +58,12 @@ class JobsTest {
 
     @Test
     void job08Endings() {
-        check("[[true, false], false, false, -1]", Example.endings());
+        check("[[true, false], false, false, -1, true]", Example.endings());
     }
 
     @Test
     void job09Stats() {
-        check("[[StatsPacket[level=8, health=14.0, maxHealth=20.0, absorption=4.0, meter=150, maxMeter=300, meterRate=1, reserved=0, counters="
+        check("[[], [StatsPacket[level=8, health=14.0, maxHealth=20.0, absorption=4.0, meter=150, maxMeter=300, meterRate=1, reserved=0, counters="
                 + StatsPacket.packCounters(-2, 0, 0) + ", info=6;PROTEGIDA:torre, zoneValue=7]], 6;SEGURA, 6;]", Example.stats());
     }
 

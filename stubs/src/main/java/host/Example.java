@@ -122,7 +122,10 @@ public final class Example {
         ServerPlayer dani = join("Dani", 0);
         SulfurExplosion.curse(summon(), dani);
         server.getPlayerList().remove(dani);
-        return new Object[] {cures, SulfurExplosion.isCursed(carla), SulfurExplosion.isCursed(dani), PlayerCounters.getCount(dani)};
+        Mob mob = summon();
+        SulfurExplosion.curse(mob, dani);
+        tick(20);
+        return new Object[] {cures, SulfurExplosion.isCursed(carla), SulfurExplosion.isCursed(dani), PlayerCounters.getCount(dani), mob.isRemoved()};
     }
 
     public static Object[] stats() {
@@ -141,14 +144,17 @@ public final class Example {
         PlayerCounters.set(eva, -2);
         fede.setPos(1, 64, 1);
         gus.setPos(-5, 64, 0);
-        tick(19);
+        tick(18);
         eva.received.clear();
         tick(1);
-        return new Object[] {eva.received, ((StatsPacket) fede.received.get(0)).info(), ((StatsPacket) gus.received.get(0)).info()};
+        Object after19 = List.copyOf(eva.received);
+        tick(1);
+        return new Object[] {after19, eva.received, ((StatsPacket) fede.received.get(0)).info(), ((StatsPacket) gus.received.get(0)).info()};
     }
 
     public static Object[] chicken() {
         FlyingChicken chicken = summon();
+        chicken.setFlying(true);
         Object[] flying = {chicken.isNoGravity(), chicken.moveControl.getClass().getSimpleName(), chicken.goalSelector.getAvailableGoals().size(),
                 chicken.causeFallDamage(5, 1, null), chicken.doHurtTarget(world, ana), ana.getHealth()};
         chicken.setFlying(false);
