@@ -48,7 +48,7 @@ class JobsTest {
 
     @Test
     void job06Countdown() {
-        check("[[180, 179], [minecraft:entity.generic.explode, explosion_emitter], false, false, [0, 0]]", Example.countdown());
+        check("[[180, 179], [minecraft:entity.generic.explode, explosion_emitter], false, false, true, [0, 0]]", Example.countdown());
     }
 
     @Test

@@ -35,6 +35,7 @@ public final class Example {
     static ServerLevel world;
     static ServerPlayer ana;
     static ServerPlayer beto;
+    static Mob mob;
 
     public static void main(String[] args) throws Exception {
         for (String job : "start wand build admin curse countdown transfer endings stats chicken".split(" ")) {
@@ -85,7 +86,7 @@ public final class Example {
     }
 
     public static Object[] curse() {
-        Mob mob = summon();
+        mob = summon();
         Mob other = summon();
         SulfurExplosion.curse(mob, beto);
         SulfurExplosion.curse(other, beto);
@@ -99,7 +100,7 @@ public final class Example {
         tick(3579);
         beto.received.clear();
         tick(1);
-        return new Object[] {second, world.played, beto.isAlive(), SulfurExplosion.isCursed(beto), countdowns(beto)};
+        return new Object[] {second, world.played, beto.isAlive(), SulfurExplosion.isCursed(beto), mob.isRemoved(), countdowns(beto)};
     }
 
     public static Object[] transfer() {
