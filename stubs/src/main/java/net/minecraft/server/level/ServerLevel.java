@@ -14,6 +14,6 @@ public class ServerLevel extends Level implements ServerLevelAccessor {
 
     public ServerLevel(MinecraftServer server) { super(server); }
     public boolean addFreshEntity(Entity entity) { return true; }
-    public void playSound(Player source, double x, double y, double z, SoundEvent sound, SoundSource category, float volume, float pitch) { played.add(sound.location()); }
-    public int sendParticles(String type, double x, double y, double z, int count, double dx, double dy, double dz, double speed) { played.add(type); return count; }
+    public void playSound(Player source, double x, double y, double z, SoundEvent sound, SoundSource from, float volume, float pitch) { played.add(sound.location()); }
+    public int sendParticles(String type, double x, double y, double z, int count, double dx, double dy, double dz, double v) { played.add(type); return count; }
 }
