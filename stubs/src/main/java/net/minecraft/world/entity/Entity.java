@@ -14,7 +14,7 @@ public abstract class Entity {
     private double x, y, z;
     private int air = 300;
     private Entity vehicle;
-    private boolean nameVisible, removed, invulnerable, noGravity;
+    private boolean removed, invulnerable, noGravity;
 
     protected Entity(EntityType<?> type, Level level) { this.type = type; this.level = level; }
     public EntityType<?> getType() { return type; }
@@ -37,6 +37,7 @@ public abstract class Entity {
     public boolean isInvulnerable() { return invulnerable; }
     public void setNoGravity(boolean on) { noGravity = on; }
     public boolean isNoGravity() { return noGravity; }
-    public void setCustomNameVisible(boolean on) { nameVisible = on; }
+    public void setCustomNameVisible(boolean on) {
+    }
     public DamageSources damageSources() { return new DamageSources(); }
 }
