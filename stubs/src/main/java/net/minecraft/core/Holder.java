@@ -1,4 +1,4 @@
-// Plain stand-in, not the real one.
+// Stand-in.
 package net.minecraft.core;
 
 public record Holder<T>(T value) {

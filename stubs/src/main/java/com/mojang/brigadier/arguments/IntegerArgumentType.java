@@ -1,4 +1,4 @@
-// Plain stand-in, not the real one.
+// Stand-in.
 package com.mojang.brigadier.arguments;
 
 import com.mojang.brigadier.context.CommandContext;

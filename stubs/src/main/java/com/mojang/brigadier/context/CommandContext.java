@@ -1,4 +1,4 @@
-// Plain stand-in, not the real one.
+// Stand-in.
 package com.mojang.brigadier.context;
 
 import java.util.Map;

@@ -1,4 +1,4 @@
-// Plain stand-in, not the real one.
+// Stand-in.
 package net.minecraft.server.players;
 
 import java.util.*;

@@ -1,4 +1,4 @@
-// Plain stand-in, not the real one.
+// Stand-in.
 package net.fabricmc.fabric.api.command.v2;
 
 import com.mojang.brigadier.CommandDispatcher;

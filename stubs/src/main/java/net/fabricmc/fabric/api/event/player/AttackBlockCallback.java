@@ -1,4 +1,4 @@
-// Plain stand-in, not the real one.
+// Stand-in.
 package net.fabricmc.fabric.api.event.player;
 
 import net.fabricmc.fabric.api.event.Event;

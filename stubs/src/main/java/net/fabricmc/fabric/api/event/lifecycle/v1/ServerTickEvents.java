@@ -1,4 +1,4 @@
-// Plain stand-in, not the real one.
+// Stand-in.
 package net.fabricmc.fabric.api.event.lifecycle.v1;
 
 import java.util.function.Consumer;

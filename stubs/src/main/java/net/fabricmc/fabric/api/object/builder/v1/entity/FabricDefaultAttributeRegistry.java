@@ -1,4 +1,4 @@
-// Plain stand-in, not the real one.
+// Stand-in.
 package net.fabricmc.fabric.api.object.builder.v1.entity;
 
 import net.minecraft.world.entity.*;
