@@ -4,6 +4,7 @@ package net.minecraft.world.entity;
 import java.util.UUID;
 
 import net.minecraft.core.BlockPos;
+import net.minecraft.network.chat.Component;
 import net.minecraft.world.damagesource.DamageSources;
 import net.minecraft.world.level.Level;
 
@@ -14,7 +15,8 @@ public abstract class Entity {
     private double x, y, z;
     private int air = 300;
     private Entity vehicle;
-    private boolean removed, invulnerable, noGravity;
+    private Component customName;
+    private boolean removed, invulnerable, noGravity, customNameVisible;
 
     protected Entity(EntityType<?> type, Level level) { this.type = type; this.level = level; }
     public EntityType<?> getType() { return type; }
@@ -37,7 +39,9 @@ public abstract class Entity {
     public boolean isInvulnerable() { return invulnerable; }
     public void setNoGravity(boolean on) { noGravity = on; }
     public boolean isNoGravity() { return noGravity; }
-    public void setCustomNameVisible(boolean on) {
-    }
+    public void setCustomName(Component name) { customName = name; }
+    public Component getCustomName() { return customName; }
+    public void setCustomNameVisible(boolean on) { customNameVisible = on; }
+    public boolean isCustomNameVisible() { return customNameVisible; }
     public DamageSources damageSources() { return new DamageSources(); }
 }
