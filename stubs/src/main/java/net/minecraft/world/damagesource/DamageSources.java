@@ -5,5 +5,4 @@ import net.minecraft.world.entity.LivingEntity;
 
 public class DamageSources {
     public DamageSource mobAttack(LivingEntity mob) { return new DamageSource("mob", mob); }
-    public DamageSource fall() { return new DamageSource("fall", null); }
 }

@@ -28,7 +28,6 @@ public abstract class LivingEntity extends Entity {
     public boolean removeEffect(Holder<MobEffect> effect) { return effects.remove(effect) != null; }
     public MobEffectInstance getEffect(Holder<MobEffect> effect) { return effects.get(effect); }
 
-    /** At 0 health AFTER_DEATH fires inside this call, as in the game. */
     public boolean hurtServer(ServerLevel level, DamageSource source, float amount) {
         if (isInvulnerable() || !isAlive()) {
             return false;
