@@ -10,7 +10,6 @@ import java.nio.file.Path;
 
 import net.fabricmc.loader.api.FabricLoader;
 
-/** extremo3.json: read once, written whole. */
 public final class ConfigStore {
     private static final Path FILE = FabricLoader.getInstance().getConfigDir().resolve("extremo3.json");
     private static JsonObject root;

@@ -4,7 +4,6 @@ import com.google.gson.JsonArray;
 
 import net.minecraft.server.level.ServerPlayer;
 
-/** "contadores": player name to [a, b, c]. */
 public final class PlayerCounters {
     public static int getCount(ServerPlayer player) {
         return get(player, 0);

@@ -116,7 +116,6 @@ public final class SpawnProtection {
                 .then(Commands.literal("info").executes(ctx -> reply(ctx, describe() + (enabled ? " (activa)" : " (inactiva)")))));
     }
 
-    /** Without a text, a failure asking for both corners. */
     private static int reply(CommandContext<CommandSourceStack> ctx, String text) {
         if (text == null) {
             ctx.getSource().sendFailure(Component.literal("Marca primero las dos esquinas con la vara.")

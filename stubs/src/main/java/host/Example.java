@@ -1,4 +1,4 @@
-// Stand-in for the game and Fabric Loader: starts the mod, then plays the host's part of each game action.
+// Stand-in for the game: starts the mod as Fabric Loader does and plays the host's part of game actions.
 package host;
 
 import com.mojang.brigadier.CommandDispatcher;
@@ -25,9 +25,7 @@ public final class Example {
     public static void main(String[] args) throws Exception {
         start();
         ServerPlayer admin = join("Admin", 2);
-        for (String line : args) {
-            run(admin, line);
-        }
+        for (String line : args) run(admin, line);
         admin.messages.forEach(m -> System.out.println(m.getString()));
     }
 
@@ -53,12 +51,12 @@ public final class Example {
         }
     }
 
-    public static boolean mine(ServerPlayer player, ServerLevel level, int x, int z) {
-        return PlayerBlockBreakEvents.BEFORE.invoker().beforeBlockBreak(level, player, new BlockPos(x, 64, z), null, null);
+    public static boolean mine(ServerPlayer player, int x, int z) {
+        return PlayerBlockBreakEvents.BEFORE.invoker().beforeBlockBreak(player.level(), player, new BlockPos(x, 64, z), null, null);
     }
 
-    public static InteractionResult use(ServerPlayer player, ServerLevel level, int x, int z) {
-        return UseBlockCallback.EVENT.invoker().interact(player, level, InteractionHand.MAIN_HAND, new BlockHitResult(Direction.UP, new BlockPos(x, 64, z)));
+    public static InteractionResult use(ServerPlayer player, int x, int z) {
+        return UseBlockCallback.EVENT.invoker().interact(player, player.level(), InteractionHand.MAIN_HAND, new BlockHitResult(Direction.UP, new BlockPos(x, 64, z)));
     }
 
     public static InteractionResult attack(ServerPlayer player, int x, int z) {
@@ -74,10 +72,8 @@ public final class Example {
     }
 
     public static Mob summon() {
-        ServerLevel level = server.overworld();
-        Mob mob = (Mob) BuiltInRegistries.ENTITY_TYPE.get(Identifier.fromNamespaceAndPath("extremo3", "flying_chicken")).create(level, EntitySpawnReason.COMMAND);
-        mob.finalizeSpawn(level, new DifficultyInstance(), EntitySpawnReason.COMMAND, null);
-        level.addFreshEntity(mob);
+        Mob mob = (Mob) BuiltInRegistries.ENTITY_TYPE.get(Identifier.fromNamespaceAndPath("extremo3", "flying_chicken")).create(server.overworld(), EntitySpawnReason.COMMAND);
+        mob.finalizeSpawn(server.overworld(), new DifficultyInstance(), EntitySpawnReason.COMMAND, null);
         return mob;
     }
 }

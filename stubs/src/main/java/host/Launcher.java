@@ -1,4 +1,4 @@
-// Stand-in for Fabric Loader's mixin part: boots the real Mixin engine and passes each net.minecraft class through it.
+// Stand-in for Fabric Loader's part: applies the mod's mixins with the real Mixin engine.
 package host;
 
 import com.google.gson.*;
@@ -57,14 +57,11 @@ public final class Launcher extends MixinServiceAbstract implements IClassByteco
         return node;
     }
 
-    record Key(String name) implements IPropertyKey {
-    }
+    record Key(String name) implements IPropertyKey { }
 
     public IPropertyKey resolveKey(String name) { return new Key(name); }
-    @SuppressWarnings("unchecked")
     public <T> T getProperty(IPropertyKey key) { return (T) properties.get(key); }
     public void setProperty(IPropertyKey key, Object value) { properties.put(key, value); }
-    @SuppressWarnings("unchecked")
     public <T> T getProperty(IPropertyKey key, T fallback) { return (T) properties.getOrDefault(key, fallback); }
     public String getPropertyString(IPropertyKey key, String fallback) { return Objects.toString(properties.get(key), fallback); }
 }

@@ -8,7 +8,6 @@ import net.minecraft.server.level.ServerPlayer;
 
 import quamelor.cepa100.ConfigStore;
 
-/** "zonas": tag to min_x, max_x, min_z, max_z (inclusive), valor. */
 public final class ZoneInfo {
     public static String getZoneTag(ServerLevel level, BlockPos pos) {
         if (level == level.getServer().overworld()) {

@@ -1,13 +1,11 @@
 // Stand-in.
 package net.minecraft.network;
 
-import java.nio.charset.StandardCharsets;
+import java.util.ArrayDeque;
 
-import io.netty.buffer.ByteBuf;
-
-public record FriendlyByteBuf(ByteBuf source) {
-    public void writeInt(int value) { source.writeInt(value); }
-    public int readInt() { return source.readInt(); }
-    public void writeUtf(String value) { source.writeInt(value.getBytes(StandardCharsets.UTF_8).length).writeCharSequence(value, StandardCharsets.UTF_8); }
-    public String readUtf() { return source.readCharSequence(source.readInt(), StandardCharsets.UTF_8).toString(); }
+public class FriendlyByteBuf extends ArrayDeque<Object> {
+    public void writeInt(int value) { add(value); }
+    public int readInt() { return (int) remove(); }
+    public void writeUtf(String value) { add(value); }
+    public String readUtf() { return (String) remove(); }
 }

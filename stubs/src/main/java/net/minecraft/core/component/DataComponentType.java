@@ -1,5 +1,5 @@
 // Stand-in.
 package net.minecraft.core.component;
 
-public record DataComponentType<T>(String name) {
+public final class DataComponentType<T> {
 }

@@ -40,7 +40,6 @@ public abstract class Entity {
     public void setNoGravity(boolean on) { noGravity = on; }
     public boolean isNoGravity() { return noGravity; }
     public void setCustomName(Component name) { customName = name; }
-    public Component getCustomName() { return customName; }
     public void setCustomNameVisible(boolean on) { customNameVisible = on; }
     public boolean isCustomNameVisible() { return customNameVisible; }
     public DamageSources damageSources() { return new DamageSources(); }

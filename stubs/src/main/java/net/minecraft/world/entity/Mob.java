@@ -21,8 +21,7 @@ public abstract class Mob extends LivingEntity {
         registerGoals();
     }
 
-    protected void registerGoals() {
-    }
+    protected void registerGoals() { }
 
     protected PathNavigation createNavigation(Level level) { return new PathNavigation(this, level); }
     public void setNoAi(boolean noAi) { this.noAi = noAi; }

@@ -6,10 +6,9 @@ import net.minecraft.world.*;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
-import net.minecraft.world.phys.EntityHitResult;
 
 public interface AttackEntityCallback {
     Event<AttackEntityCallback> EVENT = new Event<>(ls -> (p, w, h, e, hit) -> Event.firstNonPass(ls, l -> l.interact(p, w, h, e, hit)));
 
-    InteractionResult interact(Player player, Level world, InteractionHand hand, Entity entity, EntityHitResult hit);
+    InteractionResult interact(Player player, Level world, InteractionHand hand, Entity entity, Object hit);
 }

@@ -3,7 +3,6 @@ package net.fabricmc.fabric.api.networking.v1;
 
 import java.util.*;
 
-import io.netty.buffer.Unpooled;
 import net.minecraft.network.FriendlyByteBuf;
 import net.minecraft.network.codec.StreamCodec;
 import net.minecraft.network.protocol.common.custom.CustomPacketPayload;
@@ -14,7 +13,7 @@ public final class ServerPlayNetworking {
 
     public static void send(ServerPlayer player, CustomPacketPayload payload) {
         StreamCodec<FriendlyByteBuf, CustomPacketPayload> codec = Objects.requireNonNull(CODECS.get(payload.type()), "unregistered payload type");
-        FriendlyByteBuf buf = new FriendlyByteBuf(Unpooled.buffer());
+        FriendlyByteBuf buf = new FriendlyByteBuf();
         codec.encode(buf, payload);
         player.received.add(codec.decode(buf));
     }

@@ -4,6 +4,5 @@ package net.minecraft.world.entity.ai.control;
 import net.minecraft.world.entity.Mob;
 
 public class MoveControl {
-    public MoveControl(Mob mob) {
-    }
+    public MoveControl(Mob mob) { }
 }

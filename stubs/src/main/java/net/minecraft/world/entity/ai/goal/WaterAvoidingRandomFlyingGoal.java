@@ -4,6 +4,5 @@ package net.minecraft.world.entity.ai.goal;
 import net.minecraft.world.entity.Mob;
 
 public class WaterAvoidingRandomFlyingGoal extends Goal {
-    public WaterAvoidingRandomFlyingGoal(Mob mob, double speed) {
-    }
+    public WaterAvoidingRandomFlyingGoal(Mob mob, double speed) { }
 }
