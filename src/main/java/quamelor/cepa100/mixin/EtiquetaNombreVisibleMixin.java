@@ -16,9 +16,9 @@ import org.spongepowered.asm.mixin.injection.callback.CallbackInfoReturnable;
 public class EtiquetaNombreVisibleMixin {
 
     /**
-     * TAIL runs after vanilla has handled the name tag, so the return value is already set.
+     * RETURN runs at each return, once vanilla has handled the name tag and set the result.
      */
-    @Inject(method = "interactLivingEntity", at = @At("TAIL"))
+    @Inject(method = "interactLivingEntity", at = @At("RETURN"))
     private void extremo3$hacerVisibleAlRenombrar(
             ItemStack stack, Player player, LivingEntity targetEntity,
             InteractionHand hand,

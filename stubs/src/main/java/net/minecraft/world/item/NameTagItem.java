@@ -10,13 +10,13 @@ import net.minecraft.world.entity.player.Player;
 public class NameTagItem extends Item {
     public InteractionResult interactLivingEntity(ItemStack stack, Player player, LivingEntity target, InteractionHand hand) {
         Component name = stack.get(DataComponents.CUSTOM_NAME);
-        if (name == null || target instanceof Player) {
-            return InteractionResult.PASS;
+        if (name != null && !(target instanceof Player)) {
+            if (!player.level().isClientSide() && target.isAlive()) {
+                target.setCustomName(name);
+                stack.shrink(1);
+            }
+            return InteractionResult.SUCCESS;
         }
-        if (!player.level().isClientSide() && target.isAlive()) {
-            target.setCustomName(name);
-            stack.shrink(1);
-        }
-        return InteractionResult.SUCCESS;
+        return InteractionResult.PASS;
     }
 }
