@@ -63,7 +63,7 @@ class JobsTest {
         hoe.set(DataComponents.CUSTOM_NAME, Component.literal("Vara de Selección de Spawn"));
         beto.setItemInHand(MAIN_HAND, hoe);
         Object[] building = {mine(beto, 0, 0), mine(beto, 0, 0), beto.messages.size(), mine(beto, 16, 0), use(beto, 0, 0), mine(ana, 0, 0),
-                mine(new ServerPlayer(server.getAllLevels().get(1), "Nora", 0), 0, 0)};
+                mine(new ServerPlayer(new ServerLevel(server), "Nora", 0), 0, 0)};
         beto.setItemInHand(MAIN_HAND, new ItemStack(Items.STONE));
         check("[[false, false, 1, true, PASS, true, true], FAIL, (-3,-5) a (10,7), +0 bloques de margen extra alrededor (inactiva), Unknown or incomplete command]",
                 building, use(beto, 15, 0), told(ana, "off", "margin -7", "info"), told(beto, "on"));

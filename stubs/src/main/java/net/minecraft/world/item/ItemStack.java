@@ -13,7 +13,6 @@ public final class ItemStack {
 
     public ItemStack(Item item) { this.item = item; }
     public Item getItem() { return item; }
-    public boolean isEmpty() { return item == null; }
     public void shrink(int amount) { count -= amount; }
     @SuppressWarnings("unchecked")
     public <T> T get(DataComponentType<T> type) { return (T) components.get(type); }
