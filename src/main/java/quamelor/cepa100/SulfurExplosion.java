@@ -169,12 +169,12 @@ public final class SulfurExplosion {
     /**
      * Passes the curse from {@code from} to {@code to}, keeping the remaining
      * time: a mounted mob is attached to the new player, and the effect, HUD
-     * and messages follow. Does nothing when {@code from} is not cursed or the
-     * curse is not transferable.
+     * and messages follow. Does nothing when {@code from} is not cursed, the
+     * curse is not transferable or {@code to} is already cursed.
      */
     public static void transfer(ServerPlayer from, ServerPlayer to) {
         Entry entry = active.get(from.getUUID());
-        if (entry == null || !entry.transferable) {
+        if (entry == null || !entry.transferable || active.containsKey(to.getUUID())) {
             return;
         }
         active.remove(from.getUUID());

@@ -94,7 +94,8 @@ class JobsTest {
                 told(ana).contains("traspasado"), countdowns(ana), countdowns(carla)};
         curse(summon(), carla, true, false);
         hit(carla, beto);
-        check("[[PASS, false, 3500, true, true, [175], [0]], true]", passed, isCursed(carla));
+        hit(ana, carla);
+        check("[[PASS, false, 3500, true, true, [175], [0]], true, true]", passed, isCursed(carla), isCursed(ana));
         carla.hurtServer(server.overworld(), null, 100);
         ServerPlayer dani = join("Dani", 0);
         curse(summon(), dani);
