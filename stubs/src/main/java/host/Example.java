@@ -1,4 +1,4 @@
-// Stand-in for the game: starts the mod as Fabric Loader does and plays the host's part of game actions.
+// Stand-in for the game: starts the mod as Fabric Loader does and plays the host's part.
 package host;
 
 import com.mojang.brigadier.CommandDispatcher;
