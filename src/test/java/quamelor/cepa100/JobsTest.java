@@ -131,6 +131,8 @@ class JobsTest {
         Object[] flying = flight(chicken);
         boolean hit = chicken.doHurtTarget(server.overworld(), ana);
         chicken.setFlying(false);
+        chicken.setNoGravity(true);
+        chicken.setFlying(false);
         check("[[true, true, 5, false], true, 18.0, [false, false, 4, true]]", flying, hit, ana.getHealth(), flight(chicken));
     }
 

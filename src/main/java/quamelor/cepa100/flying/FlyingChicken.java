@@ -61,8 +61,8 @@ public class FlyingChicken extends Chicken implements Flyable {
 
     public void setFlying(boolean b) {
         // Without this guard a repeated true would register the flying goal again and rebuild the
-        // move control.
-        if (this.flying == b)
+        // move control. Gravity is checked too: a reload keeps it, not the flag.
+        if (this.flying == b && this.isNoGravity() == b)
             return;
 
         this.flying = b;
