@@ -179,9 +179,9 @@ public final class SpawnProtection {
     /** Cancels server-side breaking of blocks inside the protected area. */
     private static boolean onBeforeBlockBreak(Level level, Player player, BlockPos pos, BlockState state,
                                               BlockEntity blockEntity) {
-        // Returning false cancels the break. canBuildAt is true when the block is protected and
+        // Returning false cancels the break. isBlockedAt is true when the block is protected and
         // the player is not a Gamemaster. Players that are not server players are let through.
-        if (player instanceof ServerPlayer serverPlayer && canBuildAt(serverPlayer, level, pos)) {
+        if (player instanceof ServerPlayer serverPlayer && isBlockedAt(serverPlayer, level, pos)) {
             warnPlayer(serverPlayer);
             return false;
         }
@@ -214,7 +214,7 @@ public final class SpawnProtection {
         // A placed block lands in the cell next to the clicked face, so that cell is checked
         // rather than the clicked block. Clicking the top of (5,64,5) places at (5,65,5).
         BlockPos placementPos = hit.getBlockPos().relative(hit.getDirection());
-        if (!canBuildAt(serverPlayer, level, placementPos)) {
+        if (!isBlockedAt(serverPlayer, level, placementPos)) {
             return InteractionResult.PASS;
         }
         warnPlayer(serverPlayer);
@@ -299,7 +299,7 @@ public final class SpawnProtection {
     }
 
     /** True when building there must be cancelled server-side. */
-    private static boolean canBuildAt(ServerPlayer player, Level level, BlockPos pos) {
+    private static boolean isBlockedAt(ServerPlayer player, Level level, BlockPos pos) {
         // Gamemasters are never blocked.
         if (isGamemaster(player)) {
             return false;
