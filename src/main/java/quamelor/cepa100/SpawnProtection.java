@@ -96,7 +96,7 @@ public final class SpawnProtection {
                     ctx.getSource().getPlayer().addItem(createWand());
                     return reply(ctx, "Vara de Selección entregada.");
                 }))
-                .then(Commands.literal("accept").executes(ctx -> reply(ctx, describeSelection(ctx.getSource().getPlayer()))))
+                .then(Commands.literal("accept").executes(ctx -> reply(ctx, acceptSelection(ctx.getSource().getPlayer()))))
                 .then(Commands.literal("on").executes(ctx -> {
                     setEnabled(true);
                     return reply(ctx, "Protección activada.");
@@ -276,7 +276,7 @@ public final class SpawnProtection {
      * Defines the area from the two corners the player marked. Returns the
      * description, or null when a corner is missing.
      */
-    public static String describeSelection(ServerPlayer player) {
+    public static String acceptSelection(ServerPlayer player) {
         BlockPos first = firstCorners.get(player.getUUID());
         BlockPos second = secondCorners.get(player.getUUID());
         if (first == null || second == null) {
