@@ -15,7 +15,6 @@ public abstract class Entity {
     private double x, y, z;
     private int air = 300;
     private Entity vehicle;
-    private Component customName;
     private boolean removed, invulnerable, noGravity, customNameVisible;
 
     protected Entity(EntityType<?> type, Level level) { this.type = type; this.level = level; }
@@ -39,7 +38,7 @@ public abstract class Entity {
     public boolean isInvulnerable() { return invulnerable; }
     public void setNoGravity(boolean on) { noGravity = on; }
     public boolean isNoGravity() { return noGravity; }
-    public void setCustomName(Component name) { customName = name; }
+    public void setCustomName(Component name) { }
     public void setCustomNameVisible(boolean on) { customNameVisible = on; }
     public boolean isCustomNameVisible() { return customNameVisible; }
     public DamageSources damageSources() { return new DamageSources(); }
