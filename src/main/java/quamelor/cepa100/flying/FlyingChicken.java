@@ -51,25 +51,25 @@ public class FlyingChicken extends Chicken implements Flyable {
         return new FlyingPathNavigation(this, world);
     }
 
-    public void setReady(boolean b) {
-        this.ready = b;
+    public void setReady(boolean ready) {
+        this.ready = ready;
     }
 
     public boolean isReady() {
         return this.ready;
     }
 
-    public void setFlying(boolean b) {
+    public void setFlying(boolean flying) {
         // Without this guard a repeated true would register the flying goal again and rebuild the
         // move control. Gravity is checked too: a reload keeps it, not the flag.
-        if (this.flying == b && this.isNoGravity() == b)
+        if (this.flying == flying && this.isNoGravity() == flying)
             return;
 
-        this.flying = b;
-        this.setNoGravity(b);
+        this.flying = flying;
+        this.setNoGravity(flying);
 
         // Swap movement control and goals between flying and walking
-        if (b) {
+        if (flying) {
             this.moveControl = new FlyingMoveControl(this, 20, true);
             // Shares priority 2 with the stroll goal, so both compete at the same level while
             // flying.
